@@ -1,0 +1,7 @@
+package com.tb.travel;
+
+/**
+ * Empty marker class for the data binding code generation of this module.
+ */
+public class DataBindingTriggerClass {
+}

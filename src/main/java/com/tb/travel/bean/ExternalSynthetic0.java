@@ -1,0 +1,7 @@
+package com.tb.travel.bean;
+
+/**
+ * Declares no fields or methods, so it holds no state.
+ */
+public class ExternalSynthetic0 {
+}
