@@ -16,6 +16,7 @@ import com.tb.travel.bean.TravelWishInfo
 import com.tb.travel.bean.User
 import com.tb.travel.manager.LoginUserManager
 import com.tb.travel.oss.FileUploadManager
+import okhttp3.RequestBody
 
 class DataViewModel : BaseViewModel() {
     private val dataRepository by lazy { DataRepository(RetrofitClient.getInstance().create(DataService::class.java)) }
@@ -51,7 +52,7 @@ class DataViewModel : BaseViewModel() {
             }
             val user = dataRepository.login(map)
             //保存到本地
-            LoginUserManager.saveUserInfo(user)
+            LoginUserManager.saveUserInfo(user!!)
             userData.value = user
         })
     }
@@ -61,7 +62,7 @@ class DataViewModel : BaseViewModel() {
         launchGo({
             // Each value is wrapped with createRequestBody, unlike the plain values sent by the
             // list and story calls below.
-            requestSuccess.value = dataRepository.register(HashMap<String, Any>().apply {
+            requestSuccess.value = dataRepository.register(HashMap<String, RequestBody>().apply {
                 put("name", name.createRequestBody)
                 put("phone", phone.createRequestBody)
                 put("pwd", pwd.createRequestBody)
@@ -74,7 +75,7 @@ class DataViewModel : BaseViewModel() {
 
     fun unRegister(phone: String, code: String, pwd: String) {
         launchGo({
-            requestSuccess.value = dataRepository.unRegister(HashMap<String, Any>().apply {
+            requestSuccess.value = dataRepository.unRegister(HashMap<String, RequestBody>().apply {
                 put("phone", phone.createRequestBody)
                 put("code", code.createRequestBody)
                 put("pwd", pwd.createRequestBody)
@@ -85,7 +86,7 @@ class DataViewModel : BaseViewModel() {
 
     fun resetPwd(phone: String, code: String, pwd: String) {
         launchGo({
-            requestSuccess.value = dataRepository.resetPwd(HashMap<String, Any>().apply {
+            requestSuccess.value = dataRepository.resetPwd(HashMap<String, RequestBody>().apply {
                 put("phone", phone.createRequestBody)
                 put("pwd", pwd.createRequestBody)
                 put("code", code.createRequestBody)
@@ -97,7 +98,7 @@ class DataViewModel : BaseViewModel() {
     fun getCode(phone: String) {
         launchGo({
             // The reply is only shown as a toast; no LiveData is updated.
-            dataRepository.sendCode(HashMap<String, Any>().apply {
+            dataRepository.sendCode(HashMap<String, RequestBody>().apply {
                 put("phone", phone.createRequestBody)
             }).showToast
         })
@@ -138,7 +139,7 @@ class DataViewModel : BaseViewModel() {
     fun addTravelWish(selBgPic: String, address: CharSequence, time: CharSequence, travelStep: ArrayList<TravelStep>) {
         launchGo({
             requestSuccess.value = dataRepository.addTravelWish(HashMap<String, Any>().apply {
-                put("userId", LoginUserManager.loginUserId)
+                put("userId", LoginUserManager.getLoginUserId())
                 put("selbgpic", FileUploadManager.upload(selBgPic))
                 put("address", address)
                 put("time", time)
@@ -159,20 +160,20 @@ class DataViewModel : BaseViewModel() {
         launchGo({
             travelWishLd.value = dataRepository.getUserTravelWish(HashMap<String, Any>().apply {
                 put("pageIndex", pageIndex)
-                put("userId", LoginUserManager.loginUserId)
+                put("userId", LoginUserManager.getLoginUserId())
             })
         })
     }
 
     fun commitStory(content: String, selPicPath: ArrayList<String>, selTravelId: Int, location: LocationBean?) {
         launchGo({
-            requestSuccess.value = dataRepository.commitStory(HashMap<String, Any?>().apply {
+            requestSuccess.value = dataRepository.commitStory(HashMap<String, Any>().apply {
                 // With no location, no "address" key is sent at all.
                 if (location != null) {
                     put("address", location.address)
                 }
                 put("content", content)
-                put("userId", LoginUserManager.loginUserId)
+                put("userId", LoginUserManager.getLoginUserId())
                 put("travelWishId", selTravelId)
                 var images = ""
                 // Entries equal to "addPic" are skipped and never uploaded; every other path is
@@ -205,7 +206,7 @@ class DataViewModel : BaseViewModel() {
 
     fun changeUserInfo(name: String?, headPic: String?) {
         launchGo({
-            requestSuccess.value = dataRepository.changeUserInfo(HashMap<String, Any?>().apply {
+            requestSuccess.value = dataRepository.changeUserInfo(HashMap<String, Any>().apply {
                 // Empty or null fields are left out of the request rather than sent blank.
                 if (!TextUtils.isEmpty(name)) {
                     put("name", name!!)
@@ -213,12 +214,12 @@ class DataViewModel : BaseViewModel() {
                 if (!TextUtils.isEmpty(headPic)) {
                     put("headPic", headPic!!)
                 }
-                put("userId", LoginUserManager.loginUserId)
+                put("userId", LoginUserManager.getLoginUserId())
             })
 
             // Requires a saved login user. The local copy is only updated after the server call
             // returns, and only for the fields that were sent.
-            val loginUserInfo = LoginUserManager.loginUserInfo!!
+            val loginUserInfo = LoginUserManager.getLoginUserInfo()!!
             if (!TextUtils.isEmpty(name)) {
                 loginUserInfo.name = name!!
             }

@@ -60,7 +60,7 @@ class SelTagActivity : BaseMVActivity<DataViewModel, ActivitySelTagBinding>() {
             list.add("10人以上")
             bottomSheet.setData(list)
             bottomSheet.show(supportFragmentManager, "tag_dialog")
-            bottomSheet.setOnTagClick {
+            bottomSheet.onTagClick = {
                 mDataBinding.tvTravelNum.text = it
                 selPerNum = it
             }
@@ -72,7 +72,7 @@ class SelTagActivity : BaseMVActivity<DataViewModel, ActivitySelTagBinding>() {
             list.add("跟团")
             bottomSheet.setData(list)
             bottomSheet.show(supportFragmentManager, "tag_dialog")
-            bottomSheet.setOnTagClick {
+            bottomSheet.onTagClick = {
                 mDataBinding.tvTravelType.text = it
                 selType = it
             }

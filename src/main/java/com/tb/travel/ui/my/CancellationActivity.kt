@@ -29,7 +29,7 @@ class CancellationActivity : BaseMVActivity<DataViewModel, ActivityCancellationB
             // Requires a logged-in user: the !! throws if loginUserInfo is null. The field is
             // prefilled with the account email.
             etPhone.setText(
-                LoginUserManager.loginUserInfo!!.email
+                LoginUserManager.getLoginUserInfo()!!.email
             )
 
             tvGetCode.setOnClickListener { sendCode() }

@@ -26,7 +26,7 @@ class MyFragment : BaseFragment<DataViewModel, FragmentMyBinding>() {
         setRightMenu(R.layout.menu_my_head) { SettingActivity.startAc(mContext) }
         mDataBinding.apply {
             // Requires a logged-in user: the !! throws if loginUserInfo is null.
-            val loginUser = LoginUserManager.loginUserInfo!!
+            val loginUser = LoginUserManager.getLoginUserInfo()!!
             ImageLoadUtils.getInstance().loadCircleImage(
                 loginUser.headPic, mDataBinding.ivHeadPic
             )
@@ -45,7 +45,7 @@ class MyFragment : BaseFragment<DataViewModel, FragmentMyBinding>() {
         // On "update_user", the avatar and name are re-read from LoginUserManager rather than from
         // the event payload. The manager must be updated before the event is posted.
         LiveDataBus.get().with("update_user").observe(this) {
-            val user = LoginUserManager.loginUserInfo!!
+            val user = LoginUserManager.getLoginUserInfo()!!
             ImageLoadUtils.getInstance().loadCircleImage(user.headPic, mDataBinding.ivHeadPic)
             mDataBinding.tvName.text = user.name
         }

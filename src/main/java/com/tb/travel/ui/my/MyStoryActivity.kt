@@ -69,14 +69,14 @@ class MyStoryActivity : BaseMVActivity<DataViewModel, ActivityMyStoryBinding>() 
         mDataBinding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 mViewModel.pageIndex++
-                mViewModel.getTravelStore()
+                mViewModel.getTravelStore(LoginUserManager.getLoginUserId())
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to page 1 before fetching makes the observer clear the old rows
                 // instead of appending.
                 mViewModel.pageIndex = 1
-                mViewModel.getTravelStore()
+                mViewModel.getTravelStore(LoginUserManager.getLoginUserId())
             }
         })
 
@@ -93,7 +93,7 @@ class MyStoryActivity : BaseMVActivity<DataViewModel, ActivityMyStoryBinding>() 
 
     override fun initData() {
         super.initData()
-        // The first load passes the login user id. Refresh and load-more call without it.
+        // The first load, refresh and load-more all pass the login user id.
         mViewModel.getTravelStore(LoginUserManager.getLoginUserId())
     }
 }

@@ -1,0 +1,6 @@
+package com.tb.travel.bean
+
+data class HomeTabBean(
+    val id: Int,
+    val name: String
+)

@@ -1,0 +1,3 @@
+package com.tb.travel.bean
+
+class JiaQIData

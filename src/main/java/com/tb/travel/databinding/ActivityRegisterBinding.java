@@ -1,0 +1,42 @@
+package com.tb.travel.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.tb.base.view.MyEditText;
+
+@SuppressWarnings("unchecked")
+public abstract class ActivityRegisterBinding extends ViewDataBinding {
+  @NonNull
+  public final MyEditText etCode;
+
+  @NonNull
+  public final MyEditText etName;
+
+  @NonNull
+  public final MyEditText etPhone;
+
+  @NonNull
+  public final MyEditText etPwd;
+
+  @NonNull
+  public final TextView tvGetCode;
+
+  @NonNull
+  public final TextView tvRegister;
+
+  protected ActivityRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MyEditText etCode, MyEditText etName, MyEditText etPhone, MyEditText etPwd,
+      TextView tvGetCode, TextView tvRegister) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etCode = etCode;
+    this.etName = etName;
+    this.etPhone = etPhone;
+    this.etPwd = etPwd;
+    this.tvGetCode = tvGetCode;
+    this.tvRegister = tvRegister;
+  }
+}
