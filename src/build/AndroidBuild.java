@@ -2,7 +2,7 @@ import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
-import java.util.regex.Pattern;
+import java.util.regex.*;
 import java.util.stream.*;
 import java.util.zip.*;
 
@@ -10,7 +10,7 @@ import java.util.zip.*;
  * The Android part of the Maven build, run by exec-maven-plugin as a single-file Java program
  * (java AndroidBuild.java ...) in the generate-sources phase. It needs only a JDK and Debian's aapt.
  *
- *  1. unzips every AAR that maven-dependency-plugin copied to AAR_FILES (file names sort in resource priority order:
+ *  1. unzips every AAR that maven-dependency-plugin copied to AAR_FILES (in the pom's order, the resource priority order:
  *     dependents before their dependencies) into AARS/NAME, and the classes.jar (+ libs/*.jar) of each into
  *     CLASSES (AAR_FILES/test/*.aar into TEST_CLASSES) - Maven puts those folders on the class paths;
  *  2. makes the AARs' res/ digestible by aapt v1 (see fixRes);
@@ -32,7 +32,10 @@ public class AndroidBuild {
     long t0 = System.currentTimeMillis();
 
     List<Path> libs = new ArrayList<>();
-    for (Path aar : list(aarFiles, ".aar")) libs.add(unpack(aar, aars, classes));
+    // the pom lists the AARs in resource priority order
+    Matcher m = Pattern.compile("<artifactId>([^<]+)</artifactId><version>([^<]+)</version><type>aar</type>(?!<outputDirectory>)")
+        .matcher(Files.readString(base.resolve("pom.xml")));
+    while (m.find()) libs.add(unpack(aarFiles.resolve(m.group(1) + "-" + m.group(2) + ".aar"), aars, classes));
     for (Path aar : list(aarFiles.resolve("test"), ".aar")) unpack(aar, aars, testClasses);
 
     deleteTree(gen); deleteTree(out);
@@ -74,9 +77,9 @@ public class AndroidBuild {
     }
   }
 
-  /** AAR_FILES/NNN-name.aar -> AARS/name (once per AAR file version), classes into classesDir. */
+  /** AAR_FILES/name.aar -> AARS/name (once per AAR file version), classes into classesDir. */
   static Path unpack(Path aar, Path aars, Path classesDir) throws IOException {
-    String name = aar.getFileName().toString().replaceFirst("\\.aar$", "").replaceFirst("^\\d+-", "");
+    String name = aar.getFileName().toString().replaceFirst("\\.aar$", "");
     // the stamp lives in the classes folder: deleting either target/aars or target/classes redoes the AAR
     Path dir = aars.resolve(name), stamp = classesDir.resolve("META-INF/aar-stamps/" + name);
     String sig = Files.size(aar) + ":" + Files.getLastModifiedTime(aar).toMillis();

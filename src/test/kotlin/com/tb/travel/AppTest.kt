@@ -9,6 +9,8 @@ import android.view.View
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.tb.base.utils.LiveDataBus
+import com.tb.travel.ui.MainActivity
+import com.tb.travel.ui.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -58,6 +60,17 @@ abstract class AppTest {
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Logs in through LoginActivity (the seeded user by default) and returns the MainActivity it opens. */
+    fun login(email: String = "demo@mail.example", pwd: String = "123456"): MainActivity {
+        val login = launch(LoginActivity::class.java)
+        login.mDataBinding.cbAgree.isChecked = true
+        login.mDataBinding.etPhone.setText(email)
+        login.mDataBinding.etPwd.setText(pwd)
+        login.mDataBinding.tvLogin.performClick()
+        idleUntil { login.isFinishing }
+        return follow(MainActivity::class.java)
+    }
 
     fun click(root: View, text: String) = find(root, text).performClick()
 
