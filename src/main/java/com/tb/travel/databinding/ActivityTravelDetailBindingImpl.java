@@ -113,7 +113,7 @@ public class ActivityTravelDetailBindingImpl extends ActivityTravelDetailBinding
             ImageLoadUtils.getInstance().loadImage(travelInfoBean.getUrl(), this.mboundView1);
             this.mboundView2.setText(travelInfoBean.getName());
             this.mboundView3.setText(travelInfoBean.getCategory());
-            this.mboundView4.setText("¥" + travelInfoBean.getPrice());
+            this.mboundView4.setText(travelInfoBean.getPrice());
             this.mboundView5.setText(travelInfoBean.getFen() + "分");
             this.mboundView6.setText(travelInfoBean.getDetails());
         }

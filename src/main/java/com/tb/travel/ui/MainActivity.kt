@@ -71,7 +71,7 @@ class MainActivity : BaseMVActivity<NoViewModel,ActivityMainBinding>() {
                     }
 
                 }
-                return true
+                return item.itemId == R.id.tab_one || LoginUserManager.isLogin()
             }
         })
         showPage(0)
