@@ -39,15 +39,15 @@ class StubServer private constructor(port: Int) {
     private val classes = seed["classes"].asJsonObject.entrySet().associate { it.key to it.value.asJsonArray }.toMutableMap()
     private val codes = HashMap<String, String>()
     private val wishes = mutableListOf<Wish>()
-    private val stories = mutableListOf<Story>()
-    private val seq = IntArray(4)
+    private val stories = gson.fromJson(seed["stories"] ?: JsonArray(), Array<Story>::class.java).toMutableList()
+    private val seq = intArrayOf(0, stories.size, 100, 0)
     private var lastUserId = users.maxOfOrNull { it.id } ?: 0
     private val dir = Files.createTempDirectory("stubfiles").toFile()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     val port get() = server.address.port
 
     init {
-        Regex("\"([\\w-]+\\.png)\"").findAll(seedText).forEach {
+        Regex("([\\w-]+\\.png)").findAll(seedText).forEach {
             val c = it.groupValues[1].hashCode() or 0x404040
             ImageIO.write(BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, 48, 48, IntArray(48 * 48) { c }, 0, 48) }, "png", File(dir, it.groupValues[1]))
         }
@@ -159,7 +159,7 @@ class StubServer private constructor(port: Int) {
                 }
                 "travel/getTravelStore" -> page(stories.filter { p.n("userId") == 0L || it.userId == p.n("userId") }.reversed(), p).map { s ->
                     (s.fabulous + s.comment).forEach { g -> g.userName = users.first { it.id == g.userId }.name }
-                    gson.toJsonTree(s).asJsonObject.apply { add("userInfo", gson.toJsonTree(out(users.first { it.id == s.userId }, root))) }
+                    gson.toJsonTree(s).asJsonObject.apply { addProperty("images", s.images.split('|').joinToString("|") { abs(it, root) }); add("userInfo", gson.toJsonTree(out(users.first { it.id == s.userId }, root))) }
                 }
                 "travel/fabulous" -> {
                     val s = story(p)
