@@ -13,9 +13,7 @@ object TimePicker {
         CustomDatePicker(activity, CustomDatePicker.Callback {
             textView.text = DateFormatUtils.long2Str(it, withTime)
         }, now, end).apply {
-            setCancelable(true)
             setCanShowPreciseTime(withTime)
-            setScrollLoop(false)
             setCanShowAnim(false)
             show(now)
         }
