@@ -135,7 +135,7 @@ class StubServer private constructor(port: Int) {
                 }
                 "user/changeUserInfo" -> {
                     val u = byId(p)
-                    p.s("name").let { if (it.isNotBlank()) u.name = it }
+                    p.s("name").let { if (it.isNotEmpty()) u.name = it }
                     p.s("headPic").let { if (it.isNotBlank()) u.headPic = it }
                     "修改成功"
                 }
