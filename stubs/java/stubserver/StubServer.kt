@@ -202,12 +202,13 @@ class StubServer private constructor(port: Int) {
 
     private fun params(ex: HttpExchange, files: MutableList<Pair<String, ByteArray>>): JsonObject {
         val p = JsonObject()
-        ex.requestURI.rawQuery?.split('&')?.forEach {
+        val body = ex.requestBody.readBytes()
+        val type = ex.requestHeaders.getFirst("Content-Type") ?: ""
+        val form = if ("urlencoded" in type) String(body, UTF_8) else null
+        listOfNotNull(ex.requestURI.rawQuery, form).flatMap { it.split('&') }.forEach {
             val kv = it.split('=', limit = 2)
             p.addProperty(URLDecoder.decode(kv[0], UTF_8), URLDecoder.decode(kv.getOrElse(1) { "" }, UTF_8))
         }
-        val body = ex.requestBody.readBytes()
-        val type = ex.requestHeaders.getFirst("Content-Type") ?: ""
         if ("json" in type && body.isNotEmpty()) JsonParser.parseString(String(body, UTF_8)).asJsonObject.entrySet().forEach { p.add(it.key, it.value) }
         if (type.startsWith("multipart/")) {
             val b = type.substringAfter("boundary=").substringBefore(';').trim('"')

@@ -6,6 +6,7 @@ import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import android.view.View
 import com.tb.base.common.WebViewActivity
 import com.tb.base.utils.LiveDataBus
+import com.tb.travel.http.DataService
 import com.tb.travel.manager.LoginUserManager
 import com.tb.travel.ui.MainActivity
 import com.tb.travel.ui.login.ForgetPwdActivity
@@ -16,12 +17,17 @@ import com.tb.travel.ui.my.CancellationActivity
 import com.tb.travel.ui.my.EditUserInfoActivity
 import com.tb.travel.ui.my.MyStoryActivity
 import com.tb.travel.ui.my.SettingActivity
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class AccountTest : AppTest() {
     private val demo = "demo@mail.example"
@@ -56,6 +62,13 @@ class AccountTest : AppTest() {
         login()
         assertEquals("旅行者小明", name())
         assertEquals("updata", LiveDataBus.get().with("update_user").value)
+        // the password is sent in the body, never in the address
+        val sent = ArrayList<Request>()
+        val client = OkHttpClient.Builder().addInterceptor { sent += it.request(); it.proceed(it.request()) }.build()
+        val service = Retrofit.Builder().baseUrl(app.getString(R.string.server_url)).client(client)
+            .addConverterFactory(GsonConverterFactory.create()).build().create(DataService::class.java)
+        assertEquals("旅行者小明", runBlocking { service.login(hashMapOf("phone" to demo, "pwd" to "123456")) }.data!!.name)
+        assertFalse("123456" in sent[0].url.toString())
     }
 
     @Test

@@ -71,6 +71,15 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun pullBeforeTheTabsArriveJustEnds() {
+        server.stop()
+        home = launch(MainActivity::class.java).supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        idle(1000)
+        pull(home.mDataBinding.refresh, true)
+        assertEquals(0, home.childPage.size)
+    }
+
+    @Test
     fun bannerIconAndListItemOpenTheirDetail() {
         val list = home()[0].mDataBinding.rvList
         fun opened(v: View): TravelInfoBean {

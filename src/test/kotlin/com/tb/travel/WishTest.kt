@@ -82,9 +82,12 @@ class WishTest : AppTest() {
         idle(1000)
         f.mDataBinding.refresh.autoRefresh()
         idleUntil { a.data.size == 10 }
+        idle(1000)
+        f.mDataBinding.refresh.autoLoadMore()
+        idleUntil { a.data.size == 11 }
         add(1)
         LiveDataBus.get().with("update").postValue("update")
-        idleUntil { a.data[0].address == "地12" }
+        idleUntil { a.data.size == 10 && a.data[0].address == "地12" }
         val rv = f.mDataBinding.rvList
         rv.scrollToPosition(0)
         idle()

@@ -21,6 +21,8 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 import retrofit2.http.Body
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -46,10 +48,11 @@ interface DataService {
     @POST("user/sendCode")
     suspend fun sendCode(@PartMap params:HashMap<String, RequestBody>):BaseResult<String>
     /**
-     * Being a GET, every login parameter is placed in the URL query string.
+     * Sent as a form body, so the password stays out of the URL.
      */
-    @GET("user/login")
-    suspend fun login(@QueryMap params:HashMap<String, Any>):BaseResult<User>
+    @FormUrlEncoded
+    @POST("user/login")
+    suspend fun login(@FieldMap params:HashMap<String, Any>):BaseResult<User>
 
     /**
      * The map is serialized by the configured Retrofit converter into the request body.

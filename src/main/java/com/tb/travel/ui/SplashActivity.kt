@@ -18,6 +18,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
 class SplashActivity : BaseMVActivity<NoViewModel, ActivitySplashBinding>() {
+    private var disposable: Disposable? = null
     private val handle = Handler {
         toMain()
     }
@@ -107,7 +108,7 @@ class SplashActivity : BaseMVActivity<NoViewModel, ActivitySplashBinding>() {
                 }
 
                 override fun onSubscribe(d: Disposable) {
-
+                    disposable = d
                 }
             })
         } catch (e: Exception) {
@@ -127,6 +128,7 @@ class SplashActivity : BaseMVActivity<NoViewModel, ActivitySplashBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         handle.removeMessages(1)
+        disposable?.dispose()
         privacyHideInfoPop?.dismiss()
     }
 }

@@ -70,6 +70,7 @@ class FindFragment : BaseFragment<DataViewModel, FragmentFindBinding>() {
         }
 
         LiveDataBus.get().with("update").observe(this) {
+            mViewModel.pageIndex = 1
             mViewModel.getUserTravelWish()
         }
     }

@@ -76,9 +76,11 @@ class HomeFragment : BaseFragment<DataViewModel, FragmentHomeBinding>() {
         mDataBinding.refresh.setOnRefreshListener {
             // The refresh is passed to the page currently shown, and only that page reloads. Its
             // data callback later calls finishRefresh.
-            val childFragment = childPage[mDataBinding.vpPages.currentItem]
+            val childFragment = childPage.getOrNull(mDataBinding.vpPages.currentItem)
             if (childFragment is HomeTravelChildFragment) {
                 childFragment.refreshData()
+            } else {
+                finishRefresh()
             }
         }
 
