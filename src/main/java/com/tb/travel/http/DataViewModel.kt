@@ -130,7 +130,7 @@ class DataViewModel : BaseViewModel() {
         })
     }
 
-    fun getHomeTab_2() {
+    fun getHomeTab() {
         launchGo({
             homeTab.value = dataRepository.getHomeTab()
         })

@@ -136,7 +136,7 @@ class HomeFragment : BaseFragment<DataViewModel, FragmentHomeBinding>() {
         super.lazyLoadData()
         mViewModel.getHomeActivity(1)
         mViewModel.getHomeActivity(2)
-        mViewModel.getHomeTab_2()
+        mViewModel.getHomeTab()
     }
 
 

@@ -22,7 +22,7 @@ class ForgetPwdActivity : BaseMVActivity<DataViewModel, ActivityForgetPwdBinding
         }
 
         mDataBinding.tvRegister.setOnClickListener {
-            registerUser()
+            resetPwd()
         }
 
         // Any emission of requestSuccess is taken as a successful reset and closes the screen.
@@ -32,29 +32,27 @@ class ForgetPwdActivity : BaseMVActivity<DataViewModel, ActivityForgetPwdBinding
         }
     }
 
-    private fun registerUser() {
+    private fun resetPwd() {
         val phone = mDataBinding.etPhone.text.toString().trim()
-        val pwd = mDataBinding.etCode.text.toString().trim()
-        // resetPwd receives phone, pwd, code in that order, with pwd read from etCode and code
-        // from etPwd; the toasts follow the fields.
-        val code = mDataBinding.etPwd.text.toString().trim()
+        val code = mDataBinding.etCode.text.toString().trim()
+        val pwd = mDataBinding.etPwd.text.toString().trim()
 
         if (!isEmail(phone)){
             getShowToast("请检查邮箱是否正确")
             return
         }
 
-        if (isEmpty(pwd)){
+        if (isEmpty(code)){
             getShowToast("请输入验证码")
             return
         }
 
-        if (isEmpty(code)){
+        if (isEmpty(pwd)){
             getShowToast("请输入密码")
             return
         }
 
-        mViewModel.resetPwd(phone, pwd, code)
+        mViewModel.resetPwd(phone, code, pwd)
     }
 
     private fun getCode() {
@@ -76,10 +74,10 @@ class ForgetPwdActivity : BaseMVActivity<DataViewModel, ActivityForgetPwdBinding
      * Created with the activity, so one timer serves every request.
      */
     var countDownTimer: CountDownTimer = object : CountDownTimer(60000, 1000) {
-        override fun onTick(l: Long) {
-            // Whole seconds left, e.g. l = 45300 gives 45; the first tick near 59999 shows 59.
-            val millisUntilFinished = l / 1000 % 60
-            mDataBinding.tvGetCode.text = "${millisUntilFinished}后获取验证码"
+        override fun onTick(millisUntilFinished: Long) {
+            // Whole seconds left, e.g. 45300 ms gives 45; the first tick near 59999 shows 59.
+            val seconds = millisUntilFinished / 1000 % 60
+            mDataBinding.tvGetCode.text = "${seconds}后获取验证码"
         }
 
         override fun onFinish() {

@@ -93,8 +93,8 @@ class CancellationActivity : BaseMVActivity<DataViewModel, ActivityCancellationB
 
         override fun onTick(millisUntilFinished: Long) {
             // Whole seconds left, e.g. 42500 ms gives 42.
-            val l = millisUntilFinished / 1000 % 60
-            mDataBinding.tvGetCode.text = "${l}后获取验证码"
+            val seconds = millisUntilFinished / 1000 % 60
+            mDataBinding.tvGetCode.text = "${seconds}后获取验证码"
         }
 
     }
