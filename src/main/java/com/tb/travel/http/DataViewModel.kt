@@ -14,6 +14,7 @@ import com.tb.travel.bean.TravelStep
 import com.tb.travel.bean.TravelStory
 import com.tb.travel.bean.TravelWishInfo
 import com.tb.travel.bean.User
+import com.tb.travel.config.UPDATE_USER
 import com.tb.travel.manager.LoginUserManager
 import com.tb.travel.oss.FileUploadManager
 import okhttp3.RequestBody
@@ -228,7 +229,7 @@ class DataViewModel : BaseViewModel() {
             }
             LoginUserManager.saveUserInfo(loginUserInfo)
             // Tells other screens listening on "update_user" to refresh the user shown.
-            LiveDataBus.get().with("update_user").postValue("change")
+            LiveDataBus.get().with(UPDATE_USER).postValue("change")
         })
     }
 

@@ -12,6 +12,7 @@ import com.tb.base.common.WebViewActivity
 import com.tb.base.utils.SharePrefsUtils
 import com.tb.base.utils.StatusBar
 import com.tb.travel.R
+import com.tb.travel.config.USER_RULE
 import com.tb.travel.databinding.ActivitySplashBinding
 import com.tb.travel.view.pop.PrivacyHideInfoPop
 import io.reactivex.Observer
@@ -34,7 +35,7 @@ class SplashActivity : BaseMVActivity<NoViewModel, ActivitySplashBinding>() {
             setOnPopClickListener(object : PrivacyHideInfoPop.OnPopClickListener {
                 override fun onClause(position: Int) {
                     val title = if (position == 0) "用户协议" else "隐私政策"
-                    val url = if (position == 0) "file:///android_asset/user_rule.html" else "https://static.example/html/privacy.html"
+                    val url = if (position == 0) USER_RULE else "https://static.example/html/privacy.html"
                     WebViewActivity.startAc(mContext, url, title)
                 }
 
@@ -90,7 +91,7 @@ class SplashActivity : BaseMVActivity<NoViewModel, ActivitySplashBinding>() {
                     } else if ("2" == switch) {
                         val url = splash[0].serverData["url"] as String
                         val intent = Intent()
-                        intent.action = "android.intent.action.VIEW"
+                        intent.action = Intent.ACTION_VIEW
                         intent.data = Uri.parse(url)
                         startActivity(intent)
                         finish()

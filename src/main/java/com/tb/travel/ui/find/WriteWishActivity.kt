@@ -189,13 +189,12 @@ class WriteWishActivity : BaseMVActivity<DataViewModel,ActivityWriteWishBinding>
             .previewEggs(false)
             .cutOutQuality(100)
             .minimumCompressSize(100)
-            .forResult(188)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 188 must match the request code passed to forResult in openGallery.
-        if (resultCode == RESULT_OK && requestCode == 188){
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST){
             val localList = PictureSelector.obtainMultipleResult(data)
             if (localList != null && localList.size > 0){
                 // Prefer the compressed copy when the selector made one, else use the original

@@ -175,13 +175,13 @@ class StoryActivity : BaseMVActivity<DataViewModel,ActivityStoryBinding>() {
                         addPicAdapter.notifyDataSetChanged()
                     }
                 }
-                100 -> {
+                LocationAroundActivity.REQUESTCODE -> {
                     location = data?.getParcelableExtra<LocationBean>("address")
                     mDataBinding.tvLocation.text = location?.title
                 }
-                // 1000 equals TravelPlayActivity.REQUEST_CODE. That screen reports RESULT_OK only
-                // with an intent carrying "id" and "address", so data is non-null here.
-                1000 -> { // 选中旅行计划
+                // TravelPlayActivity reports RESULT_OK only with an intent carrying "id" and
+                // "address", so data is non-null here.
+                TravelPlayActivity.REQUEST_CODE -> { // 选中旅行计划
                     selTravelId = data!!.getIntExtra("id", 0)
                     val title = data.getStringExtra("address")
                     mDataBinding.tvSelCity.text = title

@@ -103,9 +103,7 @@ class SelTagActivity : BaseMVActivity<DataViewModel, ActivitySelTagBinding>() {
 
         fun startAc(context: FragmentActivity) {
             val intent = Intent(context, SelTagActivity::class.java)
-            // The literal 10 equals REQUEST_CODE; result handlers should compare against
-            // REQUEST_CODE so the two stay in step.
-            context.startActivityForResult(intent, 10)
+            context.startActivityForResult(intent, REQUEST_CODE)
         }
     }
 

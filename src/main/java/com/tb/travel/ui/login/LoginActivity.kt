@@ -9,6 +9,8 @@ import com.tb.base.ext.isEmail
 import com.tb.base.ext.isEmpty
 import com.tb.base.utils.LiveDataBus
 import com.tb.travel.R
+import com.tb.travel.config.UPDATE_USER
+import com.tb.travel.config.USER_RULE
 import com.tb.travel.databinding.ActivityLoginBinding
 import com.tb.travel.http.DataViewModel
 import com.tb.travel.ui.MainActivity
@@ -32,7 +34,7 @@ class LoginActivity : BaseMVActivity<DataViewModel, ActivityLoginBinding>() {
         }
 
         mDataBinding.tvUserRule.setOnClickListener {
-            WebViewActivity.startAc(mContext, "file:///android_asset/user_rule.html", "用户协议")
+            WebViewActivity.startAc(mContext, USER_RULE, "用户协议")
         }
 
         mDataBinding.tvAppSecureRule.setOnClickListener {
@@ -44,7 +46,7 @@ class LoginActivity : BaseMVActivity<DataViewModel, ActivityLoginBinding>() {
         mViewModel.userData.observe(this) {
             MainActivity.startAc(mContext)
             finish()
-            LiveDataBus.get().with("update_user").postValue("updata")
+            LiveDataBus.get().with(UPDATE_USER).postValue("updata")
         }
     }
 

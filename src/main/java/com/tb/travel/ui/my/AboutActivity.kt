@@ -8,6 +8,7 @@ import com.tb.base.base.BaseMVActivity
 import com.tb.base.base.NoViewModel
 import com.tb.base.utils.ToastUtils
 import com.tb.travel.R
+import com.tb.travel.config.CONTACT_US
 import com.tb.travel.databinding.ActivityAboutBinding
 
 class AboutActivity : BaseMVActivity<NoViewModel, ActivityAboutBinding>() {
@@ -23,14 +24,13 @@ class AboutActivity : BaseMVActivity<NoViewModel, ActivityAboutBinding>() {
 
     override fun initView() {
         mDataBinding.apply {
-            // This address must match the one copied in the click handler below.
-            tvContactUs.text = "contact@mail.example"
+            tvContactUs.text = CONTACT_US
             // Tapping the row copies the same address to the clipboard.
             llAboutMe.setOnClickListener {
                 // 获取 ClipboardManager 实例
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // 创建一个剪贴项
-                val clip = ClipData.newPlainText("Label", "contact@mail.example")
+                val clip = ClipData.newPlainText("Label", CONTACT_US)
                 // 将剪贴项设置到剪贴板
                 clipboard.setPrimaryClip(clip)
                 ToastUtils.showToast("联系方式已复制")

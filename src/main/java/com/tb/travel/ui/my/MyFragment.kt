@@ -5,6 +5,7 @@ import com.tb.base.base.BaseFragment
 import com.tb.base.utils.LiveDataBus
 import com.tb.base.utils.image.ImageLoadUtils
 import com.tb.travel.R
+import com.tb.travel.config.UPDATE_USER
 import com.tb.travel.databinding.FragmentMyBinding
 import com.tb.travel.http.DataViewModel
 import com.tb.travel.manager.LoginUserManager
@@ -44,7 +45,7 @@ class MyFragment : BaseFragment<DataViewModel, FragmentMyBinding>() {
 
         // On "update_user", the avatar and name are re-read from LoginUserManager rather than from
         // the event payload. The manager must be updated before the event is posted.
-        LiveDataBus.get().with("update_user").observe(this) {
+        LiveDataBus.get().with(UPDATE_USER).observe(this) {
             val user = LoginUserManager.getLoginUserInfo()!!
             ImageLoadUtils.getInstance().loadCircleImage(user.headPic, mDataBinding.ivHeadPic)
             mDataBinding.tvName.text = user.name

@@ -7,6 +7,7 @@ import com.tb.base.base.NoViewModel
 import com.tb.base.common.WebViewActivity
 import com.tb.base.ext.getShowToast
 import com.tb.travel.R
+import com.tb.travel.config.USER_RULE
 import com.tb.travel.databinding.ActivitySettingBinding
 import com.tb.travel.manager.LoginUserManager
 import com.tb.travel.ui.login.ForgetPwdActivity
@@ -39,7 +40,7 @@ class SettingActivity : BaseMVActivity<NoViewModel, ActivitySettingBinding>() {
         mDataBinding.tvUserRule.setOnClickListener {
             // The user agreement loads from a bundled asset, while the privacy policy loads from a
             // remote page.
-            WebViewActivity.startAc(mContext,"file:///android_asset/user_rule.html","用户协议")
+            WebViewActivity.startAc(mContext,USER_RULE,"用户协议")
         }
         //隐私政策
         mDataBinding.tvAppSecureRule.setOnClickListener {
