@@ -10,9 +10,7 @@ object LoginUserManager {
 
    fun saveUserInfo(user:User){
        // apply here is Kotlin's scope function, so each put goes straight to SharePrefsUtils.
-       var editor = SharePrefsUtils.getInstance()
-
-       editor.apply {
+       SharePrefsUtils.getInstance().apply {
            putString("createtime", user.createtime)
            putString("email", user.email)
            putString("headBgPic", user.headBgPic)
@@ -56,8 +54,7 @@ object LoginUserManager {
         return SharePrefsUtils.getInstance().getLong("id",0)
     }
     fun clean(){
-        var edit= SharePrefsUtils.getInstance()
-        edit.apply {
+        SharePrefsUtils.getInstance().apply {
              remove("createtime")
              remove("email")
              remove("headBgPic")

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.MenuItem
 
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -103,8 +102,7 @@ class MainActivity : BaseMVActivity<NoViewModel,ActivityMainBinding>() {
             // Setting selectedItemId runs the selection listener, which calls showPage(0), and
             // that needs no login.
             mDataBinding.bottomView.selectedItemId = item.itemId
-            val menu1 = mDataBinding.bottomView.menu
-            menu1.getItem(0).isChecked = true
+            menu.getItem(0).isChecked = true
             return
         }
         val manager = supportFragmentManager
@@ -115,27 +113,27 @@ class MainActivity : BaseMVActivity<NoViewModel,ActivityMainBinding>() {
             // A position outside 0 to 3 commits a transaction that only hides fragments.
             0 -> if (homeFragment == null) {
                 homeFragment = HomeFragment.newInstance()
-                transaction.add(R.id.fl_contain, homeFragment as Fragment)
+                transaction.add(R.id.fl_contain, homeFragment!!)
             } else {
-                transaction.show(homeFragment as Fragment)
+                transaction.show(homeFragment!!)
             }
             1 -> if (findFragment == null) {
                 findFragment = FindFragment.newInstance()
-                transaction.add(R.id.fl_contain, findFragment as Fragment)
+                transaction.add(R.id.fl_contain, findFragment!!)
             } else {
-                transaction.show(findFragment as Fragment)
+                transaction.show(findFragment!!)
             }
             2 -> if (friendFragment == null) {
                 friendFragment = FriendFragment.newInstance()
-                transaction.add(R.id.fl_contain, friendFragment as Fragment)
+                transaction.add(R.id.fl_contain, friendFragment!!)
             } else {
-                transaction.show(friendFragment as Fragment)
+                transaction.show(friendFragment!!)
             }
             3 -> if (myFragment == null) {
                 myFragment = MyFragment.newInstance()
-                transaction.add(R.id.fl_contain, myFragment as Fragment)
+                transaction.add(R.id.fl_contain, myFragment!!)
             } else {
-                transaction.show(myFragment as Fragment)
+                transaction.show(myFragment!!)
             }
 
         }
@@ -144,16 +142,16 @@ class MainActivity : BaseMVActivity<NoViewModel,ActivityMainBinding>() {
 
     private fun hideFragments(transaction: FragmentTransaction) {
         if (homeFragment!=null){
-            transaction.hide(homeFragment as Fragment)
+            transaction.hide(homeFragment!!)
         }
         if (findFragment!=null){
-            transaction.hide(findFragment as Fragment)
+            transaction.hide(findFragment!!)
         }
         if (friendFragment!=null){
-            transaction.hide(friendFragment as Fragment)
+            transaction.hide(friendFragment!!)
         }
         if (myFragment!=null){
-            transaction.hide(myFragment as Fragment)
+            transaction.hide(myFragment!!)
         }
     }
 }

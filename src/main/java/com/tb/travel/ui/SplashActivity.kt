@@ -130,6 +130,6 @@ class SplashActivity : BaseMVActivity<NoViewModel, ActivitySplashBinding>() {
         super.onDestroy()
         handle.removeMessages(1)
         disposable?.dispose()
-        privacyHideInfoPop?.dismiss()
+        privacyHideInfoPop.dismiss()
     }
 }

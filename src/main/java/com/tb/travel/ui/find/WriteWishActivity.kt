@@ -99,8 +99,8 @@ class WriteWishActivity : BaseMVActivity<DataViewModel,ActivityWriteWishBinding>
                 // of views in layout_travel_step. Reordering that layout breaks these casts.
                 val stepView = mDataBinding.llStepContent.getChildAt(index) as ViewGroup
                 val tvTime = (stepView.getChildAt(0) as ViewGroup).getChildAt(3) as TextView
-                val startTime = tvTime?.text.toString()
-                val endTime = ((stepView.getChildAt(1) as ViewGroup).getChildAt(1) as TextView)?.text.toString()
+                val startTime = tvTime.text.toString()
+                val endTime = ((stepView.getChildAt(1) as ViewGroup).getChildAt(1) as TextView).text.toString()
                 val travelMode = ((stepView.getChildAt(2) as ViewGroup).getChildAt(1) as MyEditText).text.toString()
                 val stepDes = ((stepView.getChildAt(3) as ViewGroup).getChildAt(1) as MyEditText).text.toString()
                 val stepImageView = ((stepView.getChildAt(4) as ViewGroup).getChildAt(1) as ImageView)
@@ -121,7 +121,7 @@ class WriteWishActivity : BaseMVActivity<DataViewModel,ActivityWriteWishBinding>
 
 
     private fun addStep() {
-        val stepView = mLayoutInflater.inflate(R.layout.layout_travel_step,mDataBinding.llStepContent as ViewGroup,false)
+        val stepView = mLayoutInflater.inflate(R.layout.layout_travel_step,mDataBinding.llStepContent,false)
         val tvStep = stepView.findViewById<TextView>(R.id.tv_step)
         val tvRemove = stepView.findViewById<TextView>(R.id.tv_remove)
         val llTime = stepView.findViewById<LinearLayout>(R.id.ll_time)
@@ -165,7 +165,7 @@ class WriteWishActivity : BaseMVActivity<DataViewModel,ActivityWriteWishBinding>
             for (index in 0 until stepCount){
                 val stepView = mDataBinding.llStepContent.getChildAt(index) as ViewGroup
                 val tvStep = (stepView.getChildAt(0) as ViewGroup).getChildAt(3) as TextView
-                tvStep?.text = "第${index + 1}步"
+                tvStep.text = "第${index + 1}步"
             }
         }
     }

@@ -74,7 +74,7 @@ class StoryActivity : BaseMVActivity<DataViewModel,ActivityStoryBinding>() {
                         Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ).subscribe { granted ->
-                        if (granted!!) {
+                        if (granted) {
                             openGallery()
                         } else {
                             "请同意对应的权限才能使用该功能".showToast
@@ -123,7 +123,7 @@ class StoryActivity : BaseMVActivity<DataViewModel,ActivityStoryBinding>() {
             RxPermissions(this).request(
                 Manifest.permission.ACCESS_FINE_LOCATION
             ).subscribe { granted ->
-                if (granted!!) {
+                if (granted) {
                     LocationAroundActivity.startAcForResult(
                         this
                     )

@@ -15,7 +15,7 @@ class TravelDetailActivity : BaseMVActivity<NoViewModel, ActivityTravelDetailBin
         // Requires the "travel" extra set by startAc; opened any other way, the !! throws and the
         // screen crashes.
         val travelInfoBean: TravelInfoBean = intent.getParcelableExtra("travel")!!
-        setTitle(travelInfoBean.name.toString())
+        setTitle(travelInfoBean.name)
 
         mDataBinding.setTravelInfoBean(travelInfoBean)
     }
